@@ -57,4 +57,21 @@ public final class AdManager {
         }
         new l2.j_2(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request.a, 1, callback).a();
     }
+
+    /**
+     * Shows a fresh ad over the activity; without one, a new ad is loaded instead. Nothing happens
+     * while an ad is showing.
+     */
+    public final void showAdIfAvailable(Activity activity) {
+        if (this.showing) {
+            return;
+        }
+        if (!isAdAvailable()) {
+            loadAd(activity);
+            return;
+        }
+        this.ad.setFullScreenContentCallback(new FullScreenAdCallback(this, new g.f_2(), activity));
+        this.showing = true;
+        this.ad.show(activity);
+    }
 }

@@ -4,11 +4,11 @@ public final class ConsentChecker {
     public final ConsentFormListener consent;
 
     /**
-     * Reads the stored status, then always lets the host continue through onConsentFinished.
+     * Reads the stored status, then always lets the host continue through loadConsentForm.
      */
     public final void checkConsent() {
-        this.consent.host.consentInformation.a.b.getInt("consent_status", 0);
-        this.consent.host.onConsentFinished();
+        this.consent.host.adComponent.a.b.getInt("consent_status", 0);
+        this.consent.host.loadConsentForm();
     }
 
     public ConsentChecker(ConsentFormListener consentFormListener) {

@@ -11,19 +11,24 @@ import com.Valrolio.gpsqibla.GpsQibla;
 import o2.i0_2;
 import o2.z_2;
 
-public final class ConsentFormListener implements i3.c_2 {
+public final class ConsentFormListener implements i3.c_2, i3.InfoUpdateListener {
     public final GpsQibla host;
 
     public ConsentFormListener(GpsQibla gpsQibla) {
         this.host = gpsQibla;
     }
 
+    // The consent information is up to date, so the form can be loaded.
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        this.host.loadConsentForm();
+    }
+
     // Shows the consent form when the stored consent status is 2.
     @Override
     public final void a(o2.j_2 consentForm) {
-        float[] sensorValues = GpsQibla.sensorValues;
         GpsQibla gpsQibla = this.host;
-        if (gpsQibla.consentInformation.a.b.getInt("consent_status", 0) != 2) {
+        if (gpsQibla.adComponent.a.b.getInt("consent_status", 0) != 2) {
             return;
         }
         ConsentChecker consentChecker = new ConsentChecker(this);

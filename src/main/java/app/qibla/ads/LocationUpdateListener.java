@@ -19,22 +19,22 @@ public final class LocationUpdateListener implements LocationListener {
     @Override // android.location.LocationListener
     public final void onLocationChanged(Location location) {
         GpsQibla gpsQibla = this.host;
-        gpsQibla.lastLocation = location;
-        new GeomagneticField(Double.valueOf(gpsQibla.lastLocation.getLatitude()).floatValue(), Double.valueOf(gpsQibla.lastLocation.getLongitude()).floatValue(), Double.valueOf(gpsQibla.lastLocation.getAltitude()).floatValue(), System.currentTimeMillis());
+        gpsQibla.currentLocation = location;
+        new GeomagneticField(Double.valueOf(gpsQibla.currentLocation.getLatitude()).floatValue(), Double.valueOf(gpsQibla.currentLocation.getLongitude()).floatValue(), Double.valueOf(gpsQibla.currentLocation.getAltitude()).floatValue(), System.currentTimeMillis());
         // Latitude and longitude are stored as floats, so they are narrowed from double.
-        gpsQibla.locationEditor.putFloat("Latitude", Double.valueOf(gpsQibla.lastLocation.getLatitude()).floatValue());
-        gpsQibla.locationEditor.putFloat("Longitude", Double.valueOf(gpsQibla.lastLocation.getLongitude()).floatValue());
+        gpsQibla.locationEditor.putFloat("Latitude", Double.valueOf(gpsQibla.currentLocation.getLatitude()).floatValue());
+        gpsQibla.locationEditor.putFloat("Longitude", Double.valueOf(gpsQibla.currentLocation.getLongitude()).floatValue());
         gpsQibla.locationEditor.commit();
         location.getLongitude();
-        TimerTask timerTask = gpsQibla.searchTask;
+        TimerTask timerTask = gpsQibla.compassTask;
         // Stops the 200 ms search task and hides the status text. A null task means no search
         // timer was scheduled.
         if (timerTask != null) {
             timerTask.cancel();
-            gpsQibla.statusText.setVisibility(4);
+            gpsQibla.searchText.setVisibility(4);
         }
-        gpsQibla.progressView.setBackgroundResource(0);
-        gpsQibla.progressView.setVisibility(4);
+        gpsQibla.gpsImage.setBackgroundResource(0);
+        gpsQibla.gpsImage.setVisibility(4);
         // Re-enables the qibla button that was disabled when the search started.
         gpsQibla.qiblaButton.setEnabled(true);
         gpsQibla.qiblaButton.setBackgroundResource(R.drawable.getqaba);

@@ -52,16 +52,16 @@ public final class MenuTouchListener implements View.OnTouchListener {
                     this.host.arabicLayout.setBackgroundResource(R.drawable.arab);
                     this.host.language = 0;
                     GpsQibla gpsQibla = this.host;
-                    gpsQibla.languageEditor = gpsQibla.languagePreferences.edit();
+                    gpsQibla.languageEditor = gpsQibla.prefs.edit();
                     // The language is stored under "shlng": 0 for English, 1 for Arabic. commit()
-                    // writes synchronously, so the value is saved before applyLanguage runs.
+                    // writes synchronously, so the value is saved before loadLabels runs.
                     this.host.languageEditor.putInt("shlng", 0);
                     this.host.languageEditor.commit();
-                    this.host.applyLanguage();
-                    // The status text is set after applyLanguage so it picks up whatever
-                    // statusMessage holds once that call has run.
-                    this.host.statusText.setText(this.host.statusMessage);
-                    this.host.compassBackground.setImageResource(R.drawable.compbk);
+                    this.host.loadLabels();
+                    // The status text is set after loadLabels so it picks up whatever
+                    // searchLabel holds once that call has run.
+                    this.host.searchText.setText(this.host.searchLabel);
+                    this.host.compassImage.setImageResource(R.drawable.compbk);
                 }
                 return true;
             case 1:
@@ -69,7 +69,7 @@ public final class MenuTouchListener implements View.OnTouchListener {
                     this.host.twitterLayout.setBackgroundResource(R.drawable.twitk);
                 } else if (event.getAction() == 1) {
                     this.host.twitterLayout.setBackgroundResource(R.drawable.twit);
-                    this.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(null)));
+                    this.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.host.getString(R.string.strtwit))));
                 }
                 return true;
             case 2:
@@ -88,7 +88,7 @@ public final class MenuTouchListener implements View.OnTouchListener {
                     this.host.facebookLayout.setBackgroundResource(R.drawable.facek);
                 } else if (event.getAction() == 1) {
                     this.host.facebookLayout.setBackgroundResource(R.drawable.face);
-                    this.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(null)));
+                    this.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.host.getString(R.string.strface))));
                 }
                 return true;
             case 4:
@@ -165,7 +165,7 @@ public final class MenuTouchListener implements View.OnTouchListener {
                     this.host.tubeLayout.setBackgroundResource(R.drawable.tubeik);
                 } else if (event.getAction() == 1) {
                     this.host.tubeLayout.setBackgroundResource(R.drawable.tubei);
-                    this.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(null)));
+                    this.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.host.getString(R.string.strtube))));
                 }
                 return true;
             case 6:
@@ -173,7 +173,7 @@ public final class MenuTouchListener implements View.OnTouchListener {
                     this.host.paintLayout.setBackgroundResource(R.drawable.paintk);
                 } else if (event.getAction() == 1) {
                     this.host.paintLayout.setBackgroundResource(R.drawable.paint);
-                    this.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(null)));
+                    this.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.host.getString(R.string.strpaint))));
                 }
                 return true;
             case 7:
@@ -193,14 +193,14 @@ public final class MenuTouchListener implements View.OnTouchListener {
             case 8:
                 switch (event.getAction()) {
                     case 0:
-                        this.host.settingsButton.setBackgroundResource(R.drawable.setk);
+                        this.host.settingsLayout.setBackgroundResource(R.drawable.setk);
                         break;
                     case 1:
-                        this.host.settingsButton.setBackgroundResource(R.drawable.set);
+                        this.host.settingsLayout.setBackgroundResource(R.drawable.set);
                         // A new dialog is built on every press. The host's layout fields are then
                         // pointed at this dialog's views, so listeners 0 to 7 and 10 act on the
                         // dialog that is currently open.
-                        this.host.settingsDialog = new Dialog(this.host.context);
+                        this.host.settingsDialog = new Dialog(this.host.activity);
                         this.host.settingsDialog.requestWindowFeature(1);
                         this.host.settingsDialog.setContentView(R.layout.dlgset);
                         // Requests portrait orientation while the dialog is set up.
@@ -259,30 +259,30 @@ public final class MenuTouchListener implements View.OnTouchListener {
                         this.host.qiblaButton.setBackgroundResource(R.drawable.getqaba);
                         // Without location permission the press only requests it; the search does
                         // not start.
-                        if (!this.host.hasLocationPermission()) {
+                        if (!this.host.hasPermissions()) {
                             this.host.requestLocationPermission();
                             break;
                         } else {
                             Boolean gpsEnabled = ((LocationManager) this.host.getSystemService("location")).isProviderEnabled("gps")
                                     ? Boolean.TRUE : Boolean.FALSE;
                             if (gpsEnabled) {
-                                this.host.progressView.setVisibility(0);
-                                this.host.positionView.setBackgroundResource(R.drawable.posof);
+                                this.host.gpsImage.setVisibility(0);
+                                this.host.backgroundLayer.setBackgroundResource(R.drawable.posof);
                                 // The button stays disabled until a location arrives, which
                                 // prevents a second concurrent search.
                                 this.host.qiblaButton.setEnabled(false);
                                 this.host.qiblaButton.setBackgroundResource(R.drawable.getqabak);
-                                this.host.searchTask = new CompassTimerTask(this.host);
+                                this.host.compassTask = new CompassTimerTask(this.host);
                                 // The task first runs after 200 ms and then every 200 ms until it
                                 // is cancelled.
-                                this.host.timer.schedule(this.host.searchTask, 200L, 200L);
-                                this.host.locationManager = (LocationManager) this.host.context.getSystemService("location");
+                                this.host.timer.schedule(this.host.compassTask, 200L, 200L);
+                                this.host.locationManager = (LocationManager) this.host.activity.getSystemService("location");
                                 this.host.locationListener = new LocationUpdateListener(this.host);
-                                this.host.statusText.setVisibility(0);
+                                this.host.searchText.setVisibility(0);
                                 break;
                             } else {
                                 // GPS is off, so a short toast is shown and nothing else changes.
-                                Toast.makeText(this.host.context, this.host.gpsDisabledMessage, 0).show();
+                                Toast.makeText(this.host.activity, this.host.helpMessage, 0).show();
                                 break;
                             }
                         }
@@ -298,12 +298,12 @@ public final class MenuTouchListener implements View.OnTouchListener {
                     this.host.arabicLayout.setBackgroundResource(R.drawable.arabk);
                     this.host.englishLayout.setBackgroundResource(R.drawable.eng);
                     this.host.language = 1;
-                    this.host.languageEditor = this.host.languagePreferences.edit();
+                    this.host.languageEditor = this.host.prefs.edit();
                     this.host.languageEditor.putInt("shlng", 1);
                     this.host.languageEditor.commit();
-                    this.host.applyLanguage();
-                    this.host.statusText.setText(this.host.statusMessage);
-                    this.host.compassBackground.setImageResource(R.drawable.compbkar);
+                    this.host.loadLabels();
+                    this.host.searchText.setText(this.host.searchLabel);
+                    this.host.compassImage.setImageResource(R.drawable.compbkar);
                 }
                 return true;
         }

@@ -37,7 +37,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.qibla.ads.CompassTimerTask;
-import app.qibla.ads.ConfigHolder;
+import app.qibla.ads.ListenerStub;
 import app.qibla.ads.ConsentFormListener;
 import app.qibla.ads.LocationUpdateListener;
 import app.qibla.ads.MenuTouchListener;
@@ -78,7 +78,7 @@ import u1.e1_2;
 
 @SuppressLint("NewApi")
 public class GpsQibla extends Activity implements SensorEventListener {
-    public final String proPackage = "com.Valrolio.gpsqiblapro";
+    public final String storePackageName = "com.Valrolio.gpsqiblapro";
     /**
      * These arrays are static and hold the smoothed sensor state, so the readings carry over to
      * any later instance of this activity.
@@ -90,34 +90,34 @@ public class GpsQibla extends Activity implements SensorEventListener {
     public static double azimuth;
     public final String[] permissionsArray = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
     public GpsQibla activity;
-    public RelativeLayout layoutX;
+    public RelativeLayout englishLayout;
     public ImageView compassImage;
     public ImageView qiblaImage;
     public ImageView backgroundLayer;
     public ImageView gpsImage;
-    public RelativeLayout qiblaButtonLayout;
+    public RelativeLayout qiblaButton;
     public RelativeLayout settingsLayout;
     public FrameLayout adViewContainer;
-    public RelativeLayout layoutS;
-    public RelativeLayout layoutR;
-    public RelativeLayout layoutU;
-    public RelativeLayout layoutT;
-    public RelativeLayout layoutW;
-    public RelativeLayout layoutV;
-    public RelativeLayout layoutZ;
-    public RelativeLayout layoutY;
-    public TextView infoText;
+    public RelativeLayout arabicLayout;
+    public RelativeLayout twitterLayout;
+    public RelativeLayout mailLayout;
+    public RelativeLayout facebookLayout;
+    public RelativeLayout shareLayout;
+    public RelativeLayout tubeLayout;
+    public RelativeLayout paintLayout;
+    public RelativeLayout adsLayout;
+    public TextView versionText;
     public TextView searchText;
     public float currentRotation = 0f;
     public RotateAnimation qiblaAnimation;
     public Sensor magnetometerSensor;
     public Sensor accelerometerSensor;
     public SensorManager sensorManager;
-    public Dialog dialog;
+    public Dialog settingsDialog;
     public Location qiblaLocation;
     public Location currentLocation;
     public final Timer timer = new Timer();
-    public String label;
+    public String versionName;
     public CompassTimerTask compassTask;
     public LocationManager locationManager;
     public LocationListener locationListener;
@@ -127,8 +127,8 @@ public class GpsQibla extends Activity implements SensorEventListener {
     public final Handler handler = new Handler();
     public final Boolean alwaysTrue = true;
     public int counter = 0;
-    public SharedPreferences.Editor editor;
-    public SharedPreferences.Editor defaultEditor;
+    public SharedPreferences.Editor languageEditor;
+    public SharedPreferences.Editor locationEditor;
     public SharedPreferences prefs = null;
     public int language = 0;
     public o1.h_2 adView;
@@ -185,7 +185,7 @@ public class GpsQibla extends Activity implements SensorEventListener {
         this.backgroundLayer = findViewById(R.id.layofon);
         this.gpsImage = findViewById(R.id.imgps);
         this.searchText = findViewById(R.id.txtvserch);
-        this.qiblaButtonLayout = findViewById(R.id.laygetqaba);
+        this.qiblaButton = findViewById(R.id.laygetqaba);
 
         this.settingsLayout  = findViewById(R.id.layset);
 
@@ -207,7 +207,7 @@ public class GpsQibla extends Activity implements SensorEventListener {
         qiblaImage.setVisibility(View.INVISIBLE);
         searchText.setVisibility(View.INVISIBLE);
 
-        defaultEditor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+        locationEditor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         searchText.setText(this.searchLabel);
 
 
@@ -244,7 +244,7 @@ public class GpsQibla extends Activity implements SensorEventListener {
                 new k1.n_2(requestHandler, this, adConfig, consentFormListener, consentHelper));
         a0_2.s(
                 this,
-                new ConfigHolder(1));
+                new ListenerStub(1));
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
@@ -254,7 +254,7 @@ public class GpsQibla extends Activity implements SensorEventListener {
         settingsLayout.setOnTouchListener(new MenuTouchListener(this, 8));
 
         //Get kaba button
-        qiblaButtonLayout.setOnTouchListener(new MenuTouchListener(this, 9));
+        qiblaButton.setOnTouchListener(new MenuTouchListener(this, 9));
 
     }
 
@@ -368,8 +368,8 @@ public class GpsQibla extends Activity implements SensorEventListener {
                         backgroundLayer.setBackgroundResource(R.drawable.posof);
                         // The button is disabled so a second search cannot schedule another timer
                         // task on the same Timer.
-                        qiblaButtonLayout.setEnabled(false);
-                        qiblaButtonLayout.setBackgroundResource(R.drawable.getqabak);
+                        qiblaButton.setEnabled(false);
+                        qiblaButton.setBackgroundResource(R.drawable.getqabak);
 
                         compassTask = new CompassTimerTask(this);
                         // The first run comes after 200 ms, then every 200 ms on the timer's own
