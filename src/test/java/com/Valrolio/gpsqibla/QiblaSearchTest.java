@@ -62,7 +62,7 @@ public class QiblaSearchTest {
         assertEquals(View.VISIBLE, activity.gpsImage.getVisibility());
         assertFalse(activity.qiblaButton.isEnabled());
 
-        Thread.sleep(400); // the 200 ms timer's tick registers the location listener
+        Thread.sleep(500); // the 200 ms timer's tick registers the location listener
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(locationManager).simulateLocation(fix());
         shadowOf(Looper.getMainLooper()).idle();
