@@ -189,12 +189,10 @@ public class GpsQibla extends Activity implements SensorEventListener {
 
         this.settingsLayout  = findViewById(R.id.layset);
 
-        // This runs before language is read from preferences below, so it uses whatever value
-        // language holds at this point, the initial 0 on the first call.
-        loadLabels();
-
         prefs = activity.getSharedPreferences("com.Valrolio.gpsqibla", Context.MODE_PRIVATE);
         language = prefs.getInt("shlng", 0);
+        // The labels follow the stored language.
+        loadLabels();
         this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         List<Sensor> deviceSensors = sensorManager.getSensorList(Sensor.TYPE_ORIENTATION);
         accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -412,6 +410,8 @@ public class GpsQibla extends Activity implements SensorEventListener {
                 d3_2.g(e);
             }
         }
+        // Ends the search timer's thread, which would otherwise keep running and hold the activity.
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -471,10 +471,6 @@ public class GpsQibla extends Activity implements SensorEventListener {
 
         // Sampling period given in microseconds
         sensorManager.registerListener(this, magnetometerSensor, 8);
-        // Re-running onCreate on every resume rebuilds the content view, rebinds every view field,
-        // re-reads the stored language and asks for location permission again if it is still
-        // missing.
-        this.onCreate(null);
 
     }
 
@@ -559,9 +555,10 @@ public class GpsQibla extends Activity implements SensorEventListener {
             rotationAngle = (float) azimuth;
             Log.e("intazimuthvalue", rotationAngle + "");
 
-            // The arrow angle is heading minus bearing: heading 100 and bearing 60 give 40, and
-            // the arrow is drawn at -40, so it points straight up when the device faces the Qibla.
-            rotationAngle = rotationAngle - bearing;
+            // The arrow angle is true heading (magnetic heading plus declination) minus bearing:
+            // heading 100 and bearing 60 give 40, and the arrow is drawn at -40, so it points
+            // straight up when the device faces the Qibla.
+            rotationAngle = rotationAngle + geomagneticField.getDeclination() - bearing;
 
             qiblaImage.setVisibility(View.VISIBLE);
             backgroundLayer.setBackgroundResource(R.drawable.poson);
@@ -583,7 +580,7 @@ public class GpsQibla extends Activity implements SensorEventListener {
             qiblaAnimation.setDuration(1);
             qiblaAnimation.setFillAfter(true);
             qiblaAnimation.setFillEnabled(true);
-            qiblaAnimation.setRepeatCount(Animation.INFINITE);
+            qiblaAnimation.setRepeatCount(0);
 
             qiblaImage.startAnimation(qiblaAnimation);
             // Stored so the next animation starts from this angle.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QiblaSearchTest {
     private static final String[] FINE = {Manifest.permission.ACCESS_FINE_LOCATION};
+    private ActivityController<GpsQibla> controller;
     private GpsQibla activity;
     private LocationManager locationManager;
 
@@ -44,15 +47,16 @@ public class QiblaSearchTest {
     @Before
     public void launchWithPermission() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
-        activity = Robolectric.buildActivity(GpsQibla.class).setup().get();
+        controller = Robolectric.buildActivity(GpsQibla.class).setup();
+        activity = controller.get();
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     private static Location fix() {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(51.5f);
-        fix.setLongitude(-0.125f);
+        fix.setLatitude(49.25f);
+        fix.setLongitude(-123.125f);
         return fix;
     }
 
@@ -61,14 +65,16 @@ public class QiblaSearchTest {
         press(activity.qiblaButton);
         assertEquals(View.VISIBLE, activity.gpsImage.getVisibility());
         assertFalse(activity.qiblaButton.isEnabled());
+        controller.pause().resume(); // a resume keeps the screen of the running search
+        assertFalse(activity.qiblaButton.isEnabled());
 
         Thread.sleep(500); // the 200 ms timer's tick registers the location listener
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(locationManager).simulateLocation(fix());
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(51.5f, PreferenceManager.getDefaultSharedPreferences(activity).getFloat("Latitude", 0), 0f);
-        assertEquals(-0.125f, PreferenceManager.getDefaultSharedPreferences(activity).getFloat("Longitude", 0), 0f);
+        assertEquals(49.25f, PreferenceManager.getDefaultSharedPreferences(activity).getFloat("Latitude", 0), 0f);
+        assertEquals(-123.125f, PreferenceManager.getDefaultSharedPreferences(activity).getFloat("Longitude", 0), 0f);
         assertTrue(activity.qiblaButton.isEnabled());
         assertEquals(View.INVISIBLE, activity.gpsImage.getVisibility());
         assertEquals(View.INVISIBLE, activity.searchText.getVisibility());
@@ -126,7 +132,10 @@ public class QiblaSearchTest {
         activity.locationListener.onLocationChanged(fix());
         flatFacingNorth.run();
         assertEquals(View.VISIBLE, activity.qiblaImage.getVisibility());
-        assertEquals(-fix().bearingTo(activity.qiblaLocation), activity.rotationAngle, 1e-3f);
+        // Facing magnetic north, the true heading is the declination.
+        float declination = new GeomagneticField(49.25f, -123.125f, 0f, System.currentTimeMillis()).getDeclination();
+        assertTrue(declination > 10f);
+        assertEquals(declination - fix().bearingTo(activity.qiblaLocation), activity.rotationAngle, 1e-3f);
         assertEquals(R.drawable.poson, shadowOf(activity.backgroundLayer.getBackground()).getCreatedFromResId());
     }
 }
