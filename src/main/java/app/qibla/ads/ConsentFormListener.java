@@ -2,14 +2,12 @@ package app.qibla.ads;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
 import com.Valrolio.gpsqibla.GpsQibla;
 
 import o2.i0_2;
-import o2.z_2;
 
 public final class ConsentFormListener implements i3.c_2, i3.InfoUpdateListener {
     public final GpsQibla host;
@@ -32,7 +30,6 @@ public final class ConsentFormListener implements i3.c_2, i3.InfoUpdateListener 
             return;
         }
         ConsentChecker consentChecker = new ConsentChecker(this);
-        Handler handler = z_2.a;
         // Showing the form is allowed only on the main thread; any other thread throws.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");

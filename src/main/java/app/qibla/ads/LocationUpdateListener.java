@@ -1,6 +1,5 @@
 package app.qibla.ads;
 
-import android.hardware.GeomagneticField;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
@@ -20,12 +19,10 @@ public final class LocationUpdateListener implements LocationListener {
     public final void onLocationChanged(Location location) {
         GpsQibla gpsQibla = this.host;
         gpsQibla.currentLocation = location;
-        new GeomagneticField(Double.valueOf(gpsQibla.currentLocation.getLatitude()).floatValue(), Double.valueOf(gpsQibla.currentLocation.getLongitude()).floatValue(), Double.valueOf(gpsQibla.currentLocation.getAltitude()).floatValue(), System.currentTimeMillis());
         // Latitude and longitude are stored as floats, so they are narrowed from double.
         gpsQibla.locationEditor.putFloat("Latitude", Double.valueOf(gpsQibla.currentLocation.getLatitude()).floatValue());
         gpsQibla.locationEditor.putFloat("Longitude", Double.valueOf(gpsQibla.currentLocation.getLongitude()).floatValue());
         gpsQibla.locationEditor.commit();
-        location.getLongitude();
         TimerTask timerTask = gpsQibla.compassTask;
         // Stops the 200 ms search task and hides the status text. A null task means no search
         // timer was scheduled.

@@ -72,8 +72,6 @@ import o2.r_2;
 import o2.w_2;
 import o2.z_2;
 
-import t.b_2;
-
 import u1.e1_2;
 
 @SuppressLint("NewApi")
@@ -262,7 +260,6 @@ public class GpsQibla extends Activity implements SensorEventListener {
     public final boolean hasPermissions() {
 
         for (final String permission : permissionsArray) {
-            Object lock = b_2.a;
             if (permission == null) {
                 throw new NullPointerException("permission must be non-null");
             }
@@ -278,7 +275,6 @@ public class GpsQibla extends Activity implements SensorEventListener {
         ConsentFormListener consentFormListener = new ConsentFormListener(this);
         c_2 consentHelper = new c_2();
         k_2 formLoader = (k_2) d_2.a(this).e.d();
-        Handler mainHandler = z_2.a;
         // The form is built as a WebView, which must be created on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -312,7 +308,6 @@ public class GpsQibla extends Activity implements SensorEventListener {
     }
 
     public final void requestLocationPermission() {
-        Object lock = b_2.a;
         final String[] permissions = permissionsArray;
 
         for (String permission : permissions) {
@@ -399,9 +394,6 @@ public class GpsQibla extends Activity implements SensorEventListener {
         if (baseAdView != null) {
             e1_2 adViewDelegate = baseAdView.d;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 u1.z_2 adManager = adViewDelegate.i;
                 if (adManager != null) {
                     adManager.E();
@@ -425,9 +417,6 @@ public class GpsQibla extends Activity implements SensorEventListener {
         if (baseAdView != null) {
             e1_2 adViewDelegate = baseAdView.d;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 u1.z_2 adManager = adViewDelegate.i;
                 if (adManager != null) {
                     adManager.n();
@@ -447,9 +436,6 @@ public class GpsQibla extends Activity implements SensorEventListener {
         if (baseAdView != null) {
             e1_2 adViewDelegate = baseAdView.d;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 u1.z_2 adManager = adViewDelegate.i;
                 if (adManager != null) {
                     adManager.G();
@@ -486,16 +472,10 @@ public class GpsQibla extends Activity implements SensorEventListener {
             case Sensor.TYPE_ACCELEROMETER:
                 // Apply low-pass filter to accelerometer readings
                 lowPassFilter(event.values, accelerometerReading);
-                accelerometerReading[0] = accelerometerReading[0];
-                accelerometerReading[1] = accelerometerReading[1];
-                accelerometerReading[2] = accelerometerReading[2];
                 break;
             case Sensor.TYPE_MAGNETIC_FIELD:
                 // Apply low-pass filter to magnetometer readings
                 lowPassFilter(event.values, magnetometerReading);
-                magnetometerReading[0] = magnetometerReading[0];
-                magnetometerReading[1] = magnetometerReading[1];
-                magnetometerReading[2] = magnetometerReading[2];
                 break;
             case Sensor.TYPE_ORIENTATION:
                 // Calculate compass bearing from heading
