@@ -51,7 +51,6 @@ import i3.a;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
-import java.util.concurrent.Executor;
 
 import l2.d3_2;
 
@@ -68,7 +67,6 @@ import o2.m_2;
 import o2.n_2;
 import o2.o_2;
 import o2.p_2;
-import o2.r_2;
 import o2.w_2;
 import o2.z_2;
 
@@ -236,7 +234,7 @@ public class GpsQibla extends Activity implements SensorEventListener {
         ConsentFormListener consentFormListener = new ConsentFormListener(this);
         c_2 consentHelper = new c_2();
         b1.k_2 requestHandler = adComponent.b;
-        ((Executor) requestHandler.d).execute(
+        requestHandler.d.execute(
                 new k1.n_2(requestHandler, this, adConfig, consentFormListener, consentHelper));
         a0_2.s(
                 this,
@@ -279,7 +277,7 @@ public class GpsQibla extends Activity implements SensorEventListener {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        l formSource = (l) formLoader.b.get();
+        l formSource = formLoader.b.get();
         // Without a form source no web view is built and no form is loaded.
         if (formSource == null) {
             new i0_2("No available form can be built.", 3).a();
@@ -287,11 +285,11 @@ public class GpsQibla extends Activity implements SensorEventListener {
             androidx.activity.result.c_2 formBuilder = (androidx.activity.result.c_2) formLoader.a.d();
             formBuilder.f = formSource;
             j_2 consentForm = (j_2) ((e0_2) new q2_2((d_2) formBuilder.e, formSource).e).d();
-            o_2 webViewFactory = (o_2) consentForm.e;
+            o_2 webViewFactory = consentForm.e;
             p_2 formBridge = (p_2) webViewFactory.d.d();
             Handler uiHandler = z_2.a;
             w_2.c0(uiHandler);
-            u1.j_2 formOptions = ((r_2) webViewFactory.e).d();
+            u1.j_2 formOptions = webViewFactory.e.d();
             n_2 formWebView = new n_2(formBridge, uiHandler, formOptions);
             consentForm.g = formWebView;
             // Transparent, so the form page draws over the activity.
