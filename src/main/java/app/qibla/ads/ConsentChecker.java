@@ -7,7 +7,7 @@ public final class ConsentChecker {
      * Reads the stored status, then always lets the host continue through loadConsentForm.
      */
     public final void checkConsent() {
-        this.consent.host.adComponent.a.b.getInt("consent_status", 0);
+        this.consent.host.consentInformation.a.b.getInt("consent_status", 0);
         this.consent.host.loadConsentForm();
     }
 

@@ -26,7 +26,7 @@ public final class ConsentFormListener implements i3.c_2, i3.InfoUpdateListener 
     @Override
     public final void a(o2.j_2 consentForm) {
         GpsQibla gpsQibla = this.host;
-        if (gpsQibla.adComponent.a.b.getInt("consent_status", 0) != 2) {
+        if (gpsQibla.consentInformation.a.b.getInt("consent_status", 0) != 2) {
             return;
         }
         ConsentChecker consentChecker = new ConsentChecker(this);

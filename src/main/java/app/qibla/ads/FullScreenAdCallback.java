@@ -10,13 +10,13 @@ import o2.a0_2;
  */
 public final class FullScreenAdCallback extends a0_2 {
     public final Activity activity;
-    public final g.f_2 consentForm;
+    public final g.f_2 showCompleteListener;
     public final AdManager manager;
 
-    public FullScreenAdCallback(AdManager adManager, g.f_2 form, Activity activity) {
+    public FullScreenAdCallback(AdManager adManager, g.f_2 listener, Activity activity) {
         super(0);
         this.manager = adManager;
-        this.consentForm = form;
+        this.showCompleteListener = listener;
         this.activity = activity;
     }
 
@@ -28,8 +28,8 @@ public final class FullScreenAdCallback extends a0_2 {
         adManager.ad = null;
         adManager.showing = false;
         Log.d("ADOnStartManage", "onAdFailedToShowFullScreenContent: " + error.b);
-        // getClass() throws if the form is null, before any reload starts.
-        this.consentForm.getClass();
+        // getClass() throws if the listener is null, before any reload starts.
+        this.showCompleteListener.getClass();
         adManager.loadAd(this.activity);
     }
 
@@ -39,7 +39,7 @@ public final class FullScreenAdCallback extends a0_2 {
         adManager.ad = null;
         adManager.showing = false;
         Log.d("ADOnStartManage", "onAdDismissedFullScreenContent.");
-        this.consentForm.getClass();
+        this.showCompleteListener.getClass();
         adManager.loadAd(this.activity);
     }
 

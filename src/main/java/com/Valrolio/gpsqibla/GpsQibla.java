@@ -128,7 +128,7 @@ public class GpsQibla extends Activity implements SensorEventListener {
     public SharedPreferences prefs = null;
     public int language = 0;
     public o1.h_2 adView;
-    public o2.j0_2 adComponent;
+    public o2.j0_2 consentInformation;
 
     /**
      * Exponential smoothing in place: each call moves prev five percent of the way toward input.
@@ -230,10 +230,10 @@ public class GpsQibla extends Activity implements SensorEventListener {
         config.a = false;
         a adConfig = new a(config);
 
-        adComponent = (j0_2) d_2.a(this).h.d();
+        consentInformation = (j0_2) d_2.a(this).h.d();
         ConsentFormListener consentFormListener = new ConsentFormListener(this);
         c_2 consentHelper = new c_2();
-        b1.k_2 requestHandler = adComponent.b;
+        b1.k_2 requestHandler = consentInformation.b;
         requestHandler.d.execute(
                 new k1.n_2(requestHandler, this, adConfig, consentFormListener, consentHelper));
         a0_2.s(
