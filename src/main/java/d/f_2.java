@@ -1,5 +1,7 @@
 package d;
 
+import android.location.LocationManager;
+
 import app.qibla.ads.CompassTimerTask;
 
 import com.Valrolio.gpsqibla.GpsQibla;
@@ -36,7 +38,7 @@ public final class f_2 implements Runnable {
                 GpsQibla host = ((CompassTimerTask) this.target).host;
                 // The first fix nulls the manager, so a tick that comes after it does nothing.
                 if (host.locationManager != null) {
-                    host.locationManager.requestLocationUpdates("gps", 0L, 0f, host.locationListener);
+                    host.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, host.locationListener);
                 }
                 return;
             }

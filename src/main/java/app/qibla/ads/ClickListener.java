@@ -28,7 +28,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Toast.makeText(((GpsQibla) this.target).activity, "AS OK", 0).show();
+                Toast.makeText(((GpsQibla) this.target).activity, "AS OK", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 com.google.android.material.datepicker.d_2 picker = (com.google.android.material.datepicker.d_2) this.target;

@@ -3,6 +3,7 @@ package app.qibla.ads;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
+import android.view.View;
 
 import com.Valrolio.gpsqibla.GpsQibla;
 import com.Valrolio.gpsqibla.R;
@@ -28,10 +29,10 @@ public final class LocationUpdateListener implements LocationListener {
         // timer was scheduled.
         if (timerTask != null) {
             timerTask.cancel();
-            gpsQibla.searchText.setVisibility(4);
+            gpsQibla.searchText.setVisibility(View.INVISIBLE);
         }
         gpsQibla.gpsImage.setBackgroundResource(0);
-        gpsQibla.gpsImage.setVisibility(4);
+        gpsQibla.gpsImage.setVisibility(View.INVISIBLE);
         // Re-enables the qibla button that was disabled when the search started.
         gpsQibla.qiblaButton.setEnabled(true);
         gpsQibla.qiblaButton.setBackgroundResource(R.drawable.getqaba);

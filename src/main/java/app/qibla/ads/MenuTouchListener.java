@@ -5,13 +5,16 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -51,8 +54,7 @@ public final class MenuTouchListener implements View.OnTouchListener {
                     this.host.englishLayout.setBackgroundResource(R.drawable.engk);
                     this.host.arabicLayout.setBackgroundResource(R.drawable.arab);
                     this.host.language = 0;
-                    GpsQibla gpsQibla = this.host;
-                    gpsQibla.languageEditor = gpsQibla.prefs.edit();
+                    this.host.languageEditor = this.host.prefs.edit();
                     // The language is stored under "shlng": 0 for English, 1 for Arabic. commit()
                     // writes synchronously, so the value is saved before loadLabels runs.
                     this.host.languageEditor.putInt("shlng", 0);
@@ -201,14 +203,14 @@ public final class MenuTouchListener implements View.OnTouchListener {
                         // pointed at this dialog's views, so listeners 0 to 7 and 10 act on the
                         // dialog that is currently open.
                         this.host.settingsDialog = new Dialog(this.host.activity);
-                        this.host.settingsDialog.requestWindowFeature(1);
+                        this.host.settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         this.host.settingsDialog.setContentView(R.layout.dlgset);
                         // Requests portrait orientation while the dialog is set up.
-                        this.host.setRequestedOrientation(1);
-                        final ColorDrawable backgroud = new ColorDrawable(-7829368);
+                        this.host.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        final ColorDrawable backgroud = new ColorDrawable(Color.GRAY);
                         backgroud.setAlpha(130);
                         this.host.settingsDialog.getWindow().setBackgroundDrawable(backgroud);
-                        this.host.settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        this.host.settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         this.host.mailLayout = (RelativeLayout) this.host.settingsDialog.findViewById(R.id.laymail);
                         this.host.facebookLayout = (RelativeLayout) this.host.settingsDialog.findViewById(R.id.layface);
                         this.host.shareLayout = (RelativeLayout) this.host.settingsDialog.findViewById(R.id.laytube);
@@ -263,10 +265,9 @@ public final class MenuTouchListener implements View.OnTouchListener {
                             this.host.requestLocationPermission();
                             break;
                         } else {
-                            Boolean gpsEnabled = ((LocationManager) this.host.getSystemService("location")).isProviderEnabled("gps")
-                                    ? Boolean.TRUE : Boolean.FALSE;
+                            boolean gpsEnabled = ((LocationManager) this.host.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER);
                             if (gpsEnabled) {
-                                this.host.gpsImage.setVisibility(0);
+                                this.host.gpsImage.setVisibility(View.VISIBLE);
                                 this.host.backgroundLayer.setBackgroundResource(R.drawable.posof);
                                 // The button stays disabled until a location arrives, which
                                 // prevents a second concurrent search.
@@ -278,11 +279,11 @@ public final class MenuTouchListener implements View.OnTouchListener {
                                 this.host.timer.schedule(this.host.compassTask, 200L, 200L);
                                 this.host.locationManager = (LocationManager) this.host.activity.getSystemService("location");
                                 this.host.locationListener = new LocationUpdateListener(this.host);
-                                this.host.searchText.setVisibility(0);
+                                this.host.searchText.setVisibility(View.VISIBLE);
                                 break;
                             } else {
                                 // GPS is off, so a short toast is shown and nothing else changes.
-                                Toast.makeText(this.host.activity, this.host.helpMessage, 0).show();
+                                Toast.makeText(this.host.activity, this.host.helpMessage, Toast.LENGTH_SHORT).show();
                                 break;
                             }
                         }
