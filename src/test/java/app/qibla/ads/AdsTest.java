@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13 the banner, J14 the app-open ad and the rules it rests on. */
+/** The banner, the app-open ad and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final ActivityController<GpsQibla> controller = Robolectric.buildActivity(GpsQibla.class).setup();

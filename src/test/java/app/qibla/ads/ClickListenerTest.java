@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the click handlers of the Material widgets. */
+/** The click handlers of the Material widgets. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickListenerTest {
     @Test

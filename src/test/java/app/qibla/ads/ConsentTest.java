@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J12: the consent form from the info update at start to its dismissal. */
+/** The consent form from the info update at start to its dismissal. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     private GpsQibla activity;

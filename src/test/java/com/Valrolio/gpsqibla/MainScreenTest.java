@@ -21,7 +21,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1's branches, J2 the dial, J6 the smoothing, J11 back. */
+/** The start's branches, the dial, the smoothing and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static Sensor addSensor(int type) {

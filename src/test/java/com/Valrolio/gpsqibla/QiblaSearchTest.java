@@ -30,7 +30,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 the Qibla button's search, J4 the permission answer, J5 the arrow. */
+/** The Qibla button's search, the permission answer and the arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class QiblaSearchTest {
     private static final String[] FINE = {Manifest.permission.ACCESS_FINE_LOCATION};

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 the settings dialog, J8 the language, J9 the links, J10 the version tap. */
+/** The settings dialog, the language, the links and the version tap. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private GpsQibla activity;
