@@ -347,11 +347,10 @@ public class GpsQibla extends Activity implements SensorEventListener {
                 if (granted) {
                     LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-                    Boolean gps_enabled = false;
-                    gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                    boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
                     // Without GPS enabled only the help message is shown and no timer or listener
                     // is set up.
-                    if (!gps_enabled) {
+                    if (!gpsEnabled) {
                         Toast.makeText(activity, helpMessage, Toast.LENGTH_SHORT).show();
 
                     } else {
